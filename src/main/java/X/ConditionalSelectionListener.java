@@ -1,0 +1,7 @@
+package X;
+
+public interface ConditionalSelectionListener {
+    boolean canSelectItem(int position);
+
+    boolean shouldReselectItem(int position);
+}
